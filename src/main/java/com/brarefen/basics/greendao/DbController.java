@@ -51,7 +51,7 @@ public class DbController {
 
     public List<WallpaperInfo> queryWallpaperInfo(String kind, String classes) {
         return mManager.getDaoSession().getWallpaperInfoDao().queryBuilder()
-                .where(WallpaperInfoDao.Properties.kind.like("%"+kind+"%"),WallpaperInfoDao.Properties.classes.like("%"+classes+"%"))
+                .where(WallpaperInfoDao.Properties.kind.eq(kind),WallpaperInfoDao.Properties.classes.like("%"+classes+"%"))
                 .list();
     }
 

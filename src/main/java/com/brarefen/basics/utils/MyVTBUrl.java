@@ -3,8 +3,9 @@ package com.brarefen.basics.utils;
 import com.brarefen.common.api.VTBUrl;
 
 public class MyVTBUrl extends VTBUrl {
+    /** The system property wallpaper.url points the app at another server, such as the stub one on this machine. */
     public static String getWallpaperUrl() {
-        return "https://wallpaper-static.example/moban/";
+        return System.getProperty("wallpaper.url", "https://wallpaper-static.example/moban/");
     }
 
 }

@@ -1,0 +1,119 @@
+package com.brarefen.basics.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.brarefen.basics.AppTestBase;
+import com.brarefen.basics.R;
+import com.brarefen.basics.entitys.WallpaperInfo;
+import com.brarefen.basics.greendao.DbController;
+import com.brarefen.basics.ui.main.fragment.TabOneFragment;
+import com.brarefen.basics.ui.main.fragment.TabThreeFragment;
+import com.brarefen.basics.ui.main.fragment.TabTwoFragment;
+import com.brarefen.basics.ui.wallpaper.WallpaperDetailActivity;
+import com.brarefen.basics.ui.wallpaper.WallpaperListFragment;
+import com.google.android.material.tabs.TabLayout;
+import com.killua.ui.utils.SharedPreferencesFactory;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.Test;
+
+public class MainActivityTest extends AppTestBase {
+
+    @Test
+    public void firstStartStoresTheCatalogueAndALaterStartNeedsNoServer() throws Exception {
+        startServer();
+        MainActivity first = launch();
+        // every list but the expression one (表情包) is stored
+        List<WallpaperInfo> all = DbController.getInstance(app).queryWallpaperInfoAll();
+        assertEquals(18, all.size());
+        for (WallpaperInfo info : all) {
+            assertFalse(info.getKind().equals("表情包"));
+            assertTrue(info.getUrl().startsWith(server.address() + "/img/"));
+        }
+        assertTrue(SharedPreferencesFactory.getBoolean(app, "KEY_INITDATA", false));
+        TabLayout tabs = first.findViewById(R.id.tab_layout);
+        assertEquals("首页", tabs.getTabAt(0).getText());
+        assertEquals("我的", tabs.getTabAt(3).getText());
+
+        server.stop();
+        server = null;
+        MainActivity second = launch();
+        View home = showTab(second, 0, TabOneFragment.class).requireView();
+        assertEquals(4, items(home, R.id.recycler_banner).size());
+        assertEquals(18, DbController.getInstance(app).queryWallpaperInfoAll().size());
+    }
+
+    @Test
+    public void serverDownEndsLoadingWithEmptyTabs() throws Exception {
+        serverDown();
+        MainActivity activity = launch();
+        assertFalse(SharedPreferencesFactory.getBoolean(app, "KEY_INITDATA", false));
+        assertEquals(4, ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabCount());
+        assertTrue(items(showTab(activity, 0, TabOneFragment.class).requireView(), R.id.recycler_banner).isEmpty());
+    }
+
+    @Test
+    public void homeTabShowsFourNewestAndTheNftRecommendations() throws Exception {
+        startServer();
+        MainActivity activity = launch();
+        View home = showTab(activity, 0, TabOneFragment.class).requireView();
+        assertEquals("壁纸头像", ((android.widget.TextView) home.findViewById(R.id.tv_title)).getText().toString());
+        List<WallpaperInfo> banner = items(home, R.id.recycler_banner);
+        assertEquals(4, banner.size());
+        for (WallpaperInfo info : banner) {
+            assertEquals("最新静态壁纸", info.getKind());
+        }
+        List<WallpaperInfo> recoment = items(home, R.id.recycler_recoment);
+        assertEquals(4, recoment.size());
+        for (WallpaperInfo info : recoment) {
+            assertEquals("nft风格", info.getKind());
+        }
+        tapItem(home, R.id.recycler_recoment, 0);
+        assertEquals(WallpaperDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void avatarAndWallpaperTabsShowAPagePerClass() throws Exception {
+        startServer();
+        MainActivity activity = launch();
+        TabTwoFragment avatars = showTab(activity, 1, TabTwoFragment.class);
+        assertEquals(Set.of("nft头像", "狗狗", "猫咪", "古风"), tabTitles(avatars.requireView()));
+        assertPageListsItsClass(only(avatars.getChildFragmentManager(), WallpaperListFragment.class), avatars.requireView());
+
+        TabThreeFragment wallpapers = showTab(activity, 2, TabThreeFragment.class);
+        assertEquals(Set.of("nft壁纸", "明星", "汽车壁纸", "海贼王", "松鼠"), tabTitles(wallpapers.requireView()));
+        WallpaperListFragment page = only(wallpapers.getChildFragmentManager(), WallpaperListFragment.class);
+        assertPageListsItsClass(page, wallpapers.requireView());
+        tapItem(page.requireView(), R.id.recyclerView, 0);
+        assertEquals(WallpaperDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static Set<String> tabTitles(View tabRoot) {
+        TabLayout tabs = tabRoot.findViewById(R.id.tab_layout);
+        Set<String> titles = new HashSet<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(tabs.getTabAt(i).getText().toString());
+        }
+        assertEquals(tabs.getTabCount(), titles.size());
+        return titles;
+    }
+
+    /** The first page lists the records of the first tab's class, each once. */
+    private static void assertPageListsItsClass(WallpaperListFragment page, View tabRoot) {
+        String shown = ((TabLayout) tabRoot.findViewById(R.id.tab_layout)).getTabAt(0).getText().toString();
+        List<WallpaperInfo> records = items(page.requireView(), R.id.recyclerView);
+        assertFalse(records.isEmpty());
+        for (WallpaperInfo info : records) {
+            assertTrue(info.getClasses().startsWith(shown));
+        }
+        assertEquals(records.size(), new HashSet<>(records).size());
+    }
+}

@@ -1,0 +1,68 @@
+package com.brarefen.basics.ui.wallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.database.Cursor;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.brarefen.basics.AppTestBase;
+import com.brarefen.basics.R;
+import com.brarefen.basics.entitys.WallpaperInfo;
+import com.brarefen.basics.greendao.DaoManager;
+import com.brarefen.basics.greendao.DbController;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+public class WallpaperDetailActivityTest extends AppTestBase {
+
+    private ActivityController<WallpaperDetailActivity> open(WallpaperInfo info) {
+        Intent intent = new Intent(app, WallpaperDetailActivity.class).putExtra(WallpaperDetailActivity.INTENTKEY_WALLPAPERINFO, info);
+        return Robolectric.buildActivity(WallpaperDetailActivity.class, intent).setup();
+    }
+
+    private boolean collectedInDb(long id) {
+        try (Cursor c = DaoManager.getInstance(app).getDaoSession().getDatabase()
+                .rawQuery("SELECT ISCOLLECTION FROM WALLPAPER_INFO WHERE _id = ?", new String[]{String.valueOf(id)})) {
+            assertTrue(c.moveToFirst());
+            return c.getInt(0) == 1;
+        }
+    }
+
+    @Test
+    public void collectFlipsTheStoredRecordAndTheScreen() {
+        WallpaperInfo first = record("最新静态壁纸", "明星系列", "http://127.0.0.1:9/a.png");
+        WallpaperInfo second = record("头像壁纸", "狗狗系列", "http://127.0.0.1:9/b.png");
+        store(Collections.singletonList(first), Collections.singletonList(second));
+        WallpaperDetailActivity activity = open(first).get();
+        WallpaperDetailViewModel viewModel = new ViewModelProvider(activity).get(WallpaperDetailViewModel.class);
+
+        assertEquals(first.get_id(), viewModel.wallpaperInfoObservableField.get().get_id());
+        activity.findViewById(R.id.iv_collect).performClick();
+        idle();
+
+        assertTrue(collectedInDb(first.get_id()));
+        assertFalse(collectedInDb(second.get_id()));
+        assertTrue(viewModel.wallpaperInfoObservableField.get().isCollection());
+        assertSame(DbController.getInstance(app).queryWallpaperInfoById(first.get_id()), viewModel.wallpaperInfoObservableField.get());
+        assertTrue(activity.findViewById(R.id.iv_collect).isSelected());
+
+        activity.findViewById(R.id.iv_collect).performClick();
+        idle();
+        assertFalse(collectedInDb(first.get_id()));
+        assertFalse(activity.findViewById(R.id.iv_collect).isSelected());
+    }
+}
