@@ -8,14 +8,17 @@ import java.util.zip.*;
  * Build helper run by exec-maven-plugin in generate-sources: unpacks the AARs' classes into target/classes
  * (test-only AARs into target/test-classes), extracts their res/ for aapt v1, runs aapt (app R, target/R.txt,
  * target/resources.ap_), writes each library's R from its own R.txt, and writes Robolectric's test_config.properties.
- * args: <basedir> <main-aar-classpath-file> <all-aar-classpath-file>
+ * args: <basedir> <pom listing the main AARs as artifactItems> <all-aar-classpath-file>
  */
 public class AarPrep {
   public static void main(String[] a) throws Exception {
     Path base = Paths.get(a[0]).toAbsolutePath();
     Path target = base.resolve("target");
-    List<String> mainAars = readCp(Paths.get(a[1]));
-    List<String> allAars = readCp(Paths.get(a[2]));
+    List<String> mainAars = new ArrayList<>();
+    Matcher item = Pattern.compile("<artifactId>([^<]+)</artifactId><version>([^<]+)</version><type>aar</type></artifactItem>").matcher(Files.readString(Paths.get(a[1])));
+    while (item.find()) mainAars.add(target.resolve("aars/" + item.group(1) + "-" + item.group(2) + ".aar").toString());
+    List<String> allAars = new ArrayList<>(mainAars);
+    allAars.addAll(readCp(Paths.get(a[2])));
     Path classes = target.resolve("classes"), testClasses = target.resolve("test-classes");
     Path aarDir = target.resolve("aar");
     List<String> resDirs = new ArrayList<>();
@@ -56,7 +59,6 @@ public class AarPrep {
         "-J", gen.toString(), "-F", apk.toString(), "--output-text-symbols", target.toString()));
     cmd.add("-S"); cmd.add(base.resolve("src/main/res").toString());
     for (String r : resDirs) { cmd.add("-S"); cmd.add(r); }
-    if (Files.isDirectory(base.resolve("src/main/assets"))) { cmd.add("-A"); cmd.add(base.resolve("src/main/assets").toString()); }
     Files.writeString(target.resolve("aapt-command.txt"), String.join(" ", cmd) + "\n");
     Process p = new ProcessBuilder(cmd).inheritIO().start();
     int rc = p.waitFor();
@@ -80,7 +82,6 @@ public class AarPrep {
     xml = xml.replaceAll("<id\\s+name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>");
     xml = xml.replaceAll("<attr\\s+format=\"[^\"]*\"\\s+name=\"(android:[^\"]+)\"", "<attr name=\"$1\"");
     xml = xml.replaceAll("<attr\\s+name=\"(android:[^\"]+)\"\\s+format=\"[^\"]*\"", "<attr name=\"$1\"");
-    xml = xml.replaceAll("<dimen\\s+name=\"([^\"]+)\">\\s*(-?[0-9.]+%p?)\\s*</dimen>", "<item name=\"$1\" type=\"dimen\" format=\"fraction\">$2</item>");
     return xml;
   }
   static void writeLibraryR(Path gen, String pkg, String rTxt, Map<String, String> appSymbols) throws IOException {

@@ -14,10 +14,14 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class ApiBaseWrapper {
     public Observable<Object> commonRequest_get_object(String url) {
-        return Observable.fromCallable(() -> {
+        return Observable.create(emitter -> {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-                return new Gson().fromJson(reader, Object.class);
+                emitter.onNext(new Gson().fromJson(reader, Object.class));
+                emitter.onComplete();
+            } catch (Exception e) {
+                // once another request of the same zip has failed, nobody listens any more
+                emitter.tryOnError(e);
             } finally {
                 connection.disconnect();
             }

@@ -1,12 +1,14 @@
 package com.brarefen.basics;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -109,12 +111,27 @@ public abstract class AppTestBase {
         return ((BaseRecyclerAdapter<T>) ((RecyclerView) root.findViewById(recyclerId)).getAdapter()).getAllDatas();
     }
 
-    /** Taps the list item at position, as a user would. */
-    protected static void tapItem(View root, int recyclerId, int position) {
+    protected static View itemView(View root, int recyclerId, int position) {
         RecyclerView recycler = root.findViewById(recyclerId);
-        recycler.measure(0, 0);
-        recycler.layout(0, 0, 1080, 1920);
-        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+        recycler.scrollToPosition(position);
+        idle();
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static void tapItem(View root, int recyclerId, int position) {
+        itemView(root, recyclerId, position).performClick();
+        idle();
+    }
+
+    /** Starts the activity that the given one asked for, from its intent. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
         idle();
     }
 
@@ -124,10 +141,10 @@ public abstract class AppTestBase {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             Thread.sleep(10);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     protected static void idle() {
@@ -146,15 +163,9 @@ public abstract class AppTestBase {
         return new WallpaperInfo(null, kind, classes, url, false);
     }
 
-    /** The text of the newest toast, whether utilcodex showed it as plain text or in its own view. */
     protected static String latestToast() {
         idle();
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        View view = toast.getView();
-        TextView text = view == null ? null : view.findViewById(android.R.id.message);
-        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
+        // utilcodex shows its toasts in a view of its own
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 }

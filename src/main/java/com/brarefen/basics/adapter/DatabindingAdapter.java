@@ -4,8 +4,6 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.BindingAdapter;
-
 import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -17,14 +15,12 @@ import java.util.Random;
 public class DatabindingAdapter {
 
     /** A random count of views, 1 to max "w" (ten-thousands), for the recommendation cards. */
-    @BindingAdapter("randomW")
     public static void randomW(TextView textView, int max) {
         textView.setText((new Random().nextInt(max) + 1) + "w");
     }
 
     public static class ImgLoadBindingAdapter {
         /** Loads url into the view with Glide, centre-cropped with corners of radius dp. */
-        @BindingAdapter({"imgUrl", "radius"})
         public static void imgload(ImageView imageView, String url, int radius) {
             if (radius > 0) {
                 Glide.with(imageView).load(url).transform(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(radius))).into(imageView);
@@ -36,7 +32,6 @@ public class DatabindingAdapter {
 
     public static class DrawableBindingAdapter {
         /** Shows the view's left drawable at width x height dp. */
-        @BindingAdapter({"drawableWidth", "drawableHeight"})
         public static void drawableLeft(TextView textView, int width, int height) {
             Drawable[] drawables = textView.getCompoundDrawables();
             if (drawables[0] != null) {

@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.brarefen.basics.BR;
 import com.brarefen.basics.R;
 
-/** layout/activity_gonggeqietu.xml */
 public class ActivityGonggeqietuBindingImpl extends ActivityGonggeqietuBinding {
     private static final IncludedLayouts sIncludes;
     static {

@@ -12,7 +12,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.brarefen.basics.R;
 import com.google.android.material.tabs.TabLayout;
 
-/** layout/activity_main.xml */
 public class ActivityMainBindingImpl extends ActivityMainBinding {
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarefen.basics.R;
 
-/** layout/activity_recoment.xml */
 public class ActivityRecomentBindingImpl extends ActivityRecomentBinding {
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarefen.basics.BR;
 import com.brarefen.basics.R;
 
-/** layout/activity_recoment_list.xml */
 public class ActivityRecomentListBindingImpl extends ActivityRecomentListBinding {
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

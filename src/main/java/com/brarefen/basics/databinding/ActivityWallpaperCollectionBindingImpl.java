@@ -15,7 +15,6 @@ import com.brarefen.basics.BR;
 import com.brarefen.basics.R;
 import com.brarefen.basics.ui.wallpaper.WallpaperCollectionViewModel;
 
-/** layout/activity_wallpaper_collection.xml */
 public class ActivityWallpaperCollectionBindingImpl extends ActivityWallpaperCollectionBinding {
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -17,7 +17,6 @@ import com.brarefen.basics.adapter.DatabindingAdapter;
 import com.brarefen.basics.entitys.WallpaperInfo;
 import com.brarefen.basics.ui.wallpaper.WallpaperDetailViewModel;
 
-/** layout/activity_wallpaper_detail.xml: 1 iv_wallpaper (url), 2-5 back, download, collect (selected when collected), share */
 public class ActivityWallpaperDetailBindingImpl extends ActivityWallpaperDetailBinding {
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -15,7 +15,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.brarefen.basics.BR;
 import com.brarefen.basics.R;
 
-/** layout/fragment_tab_five.xml */
 public class FragmentTabFiveBindingImpl extends FragmentTabFiveBinding {
     private static final SparseIntArray sViewsWithIds;
     static {

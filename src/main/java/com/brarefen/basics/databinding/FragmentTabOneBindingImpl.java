@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarefen.basics.R;
 
-/** layout/fragment_tab_one.xml */
 public class FragmentTabOneBindingImpl extends FragmentTabOneBinding {
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

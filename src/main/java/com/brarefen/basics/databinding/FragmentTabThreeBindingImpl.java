@@ -15,7 +15,6 @@ import com.brarefen.basics.BR;
 import com.brarefen.basics.R;
 import com.google.android.material.tabs.TabLayout;
 
-/** layout/fragment_tab_three.xml */
 public class FragmentTabThreeBindingImpl extends FragmentTabThreeBinding {
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -12,7 +12,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.brarefen.basics.R;
 import com.google.android.material.tabs.TabLayout;
 
-/** layout/fragment_tab_two.xml */
 public class FragmentTabTwoBindingImpl extends FragmentTabTwoBinding {
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** layout/fragment_wallpaper_list.xml */
 public class FragmentWallpaperListBindingImpl extends FragmentWallpaperListBinding {
     private long mDirtyFlags = -1;
 

@@ -11,7 +11,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.brarefen.basics.BR;
 
-/** layout/include_title_bar.xml: 1 iv_left_back, 2 tv_title (titleStr), 3 tv_bt_right (rightStr, shown when set) */
 public class IncludeTitleBarBindingImpl extends IncludeTitleBarBinding {
     private long mDirtyFlags = -1;
 

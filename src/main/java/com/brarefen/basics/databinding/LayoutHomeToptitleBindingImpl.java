@@ -14,7 +14,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.brarefen.basics.BR;
 import com.brarefen.basics.R;
 
-/** layout/layout_home_toptitle.xml: 1 iv_search, 2 iv_sy_zs, 3 tv_title (title), 4 tv_welcome */
 public class LayoutHomeToptitleBindingImpl extends LayoutHomeToptitleBinding {
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -20,10 +20,6 @@ public class WallpaperInfoDao extends AbstractDao<WallpaperInfo, Long> {
 
     public static final String TABLENAME = "WALLPAPER_INFO";
 
-    /**
-     * Properties of entity WallpaperInfo.<br/>
-     * Can be used for QueryBuilder and for referencing column names.
-     */
     public static class Properties {
         public final static Property _id = new Property(0, Long.class, "_id", true, "_id");
         public final static Property kind = new Property(1, String.class, "kind", false, "KIND");
@@ -40,7 +36,6 @@ public class WallpaperInfoDao extends AbstractDao<WallpaperInfo, Long> {
         super(config, daoSession);
     }
 
-    /** Creates the underlying database table. */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"WALLPAPER_INFO\" (" +
@@ -51,7 +46,6 @@ public class WallpaperInfoDao extends AbstractDao<WallpaperInfo, Long> {
                 "\"ISCOLLECTION\" INTEGER NOT NULL );");
     }
 
-    /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"WALLPAPER_INFO\"");
     }

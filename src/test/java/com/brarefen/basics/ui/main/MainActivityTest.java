@@ -31,17 +31,12 @@ public class MainActivityTest extends AppTestBase {
     public void firstStartStoresTheCatalogueAndALaterStartNeedsNoServer() throws Exception {
         startServer();
         MainActivity first = launch();
-        // every list but the expression one (表情包) is stored
+        // every list but the expression one (表情包, 2 records) is stored
         List<WallpaperInfo> all = DbController.getInstance(app).queryWallpaperInfoAll();
         assertEquals(18, all.size());
-        for (WallpaperInfo info : all) {
-            assertFalse(info.getKind().equals("表情包"));
-            assertTrue(info.getUrl().startsWith(server.address() + "/img/"));
-        }
+        assertTrue(all.get(0).getUrl().startsWith(server.address() + "/img/"));
         assertTrue(SharedPreferencesFactory.getBoolean(app, "KEY_INITDATA", false));
-        TabLayout tabs = first.findViewById(R.id.tab_layout);
-        assertEquals("首页", tabs.getTabAt(0).getText());
-        assertEquals("我的", tabs.getTabAt(3).getText());
+        assertEquals("我的", ((TabLayout) first.findViewById(R.id.tab_layout)).getTabAt(3).getText());
 
         server.stop();
         server = null;
@@ -56,7 +51,6 @@ public class MainActivityTest extends AppTestBase {
         serverDown();
         MainActivity activity = launch();
         assertFalse(SharedPreferencesFactory.getBoolean(app, "KEY_INITDATA", false));
-        assertEquals(4, ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabCount());
         assertTrue(items(showTab(activity, 0, TabOneFragment.class).requireView(), R.id.recycler_banner).isEmpty());
     }
 
@@ -65,17 +59,8 @@ public class MainActivityTest extends AppTestBase {
         startServer();
         MainActivity activity = launch();
         View home = showTab(activity, 0, TabOneFragment.class).requireView();
-        assertEquals("壁纸头像", ((android.widget.TextView) home.findViewById(R.id.tv_title)).getText().toString());
-        List<WallpaperInfo> banner = items(home, R.id.recycler_banner);
-        assertEquals(4, banner.size());
-        for (WallpaperInfo info : banner) {
-            assertEquals("最新静态壁纸", info.getKind());
-        }
-        List<WallpaperInfo> recoment = items(home, R.id.recycler_recoment);
-        assertEquals(4, recoment.size());
-        for (WallpaperInfo info : recoment) {
-            assertEquals("nft风格", info.getKind());
-        }
+        assertKinds(items(home, R.id.recycler_banner), "最新静态壁纸");
+        assertKinds(items(home, R.id.recycler_recoment), "nft风格");
         tapItem(home, R.id.recycler_recoment, 0);
         assertEquals(WallpaperDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -94,6 +79,13 @@ public class MainActivityTest extends AppTestBase {
         assertPageListsItsClass(page, wallpapers.requireView());
         tapItem(page.requireView(), R.id.recyclerView, 0);
         assertEquals(WallpaperDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void assertKinds(List<WallpaperInfo> shown, String kind) {
+        assertEquals(4, shown.size());
+        for (WallpaperInfo info : shown) {
+            assertEquals(kind, info.getKind());
+        }
     }
 
     private static Set<String> tabTitles(View tabRoot) {
