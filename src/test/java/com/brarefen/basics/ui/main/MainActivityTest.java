@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class MainActivityTest extends AppTestBase {
 
@@ -31,6 +32,8 @@ public class MainActivityTest extends AppTestBase {
     public void firstStartStoresTheCatalogueAndALaterStartNeedsNoServer() throws Exception {
         startServer();
         MainActivity first = launch();
+        // the loading dialog was shown while downloading, and is gone
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         // every list but the expression one (表情包, 2 records) is stored
         List<WallpaperInfo> all = DbController.getInstance(app).queryWallpaperInfoAll();
         assertEquals(18, all.size());
