@@ -38,7 +38,7 @@ public class WallpaperListFragment extends BaseFragment<FragmentWallpaperListBin
 
     private int wallpaperType;
 
-    private WallpaperListFragment() {
+    public WallpaperListFragment() {
         
     }
 

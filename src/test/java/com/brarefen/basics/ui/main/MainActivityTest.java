@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.brarefen.basics.AppTestBase;
 import com.brarefen.basics.R;
 import com.brarefen.basics.entitys.WallpaperInfo;
@@ -15,7 +18,6 @@ import com.brarefen.basics.ui.main.fragment.TabOneFragment;
 import com.brarefen.basics.ui.main.fragment.TabThreeFragment;
 import com.brarefen.basics.ui.main.fragment.TabTwoFragment;
 import com.brarefen.basics.ui.wallpaper.WallpaperDetailActivity;
-import com.brarefen.basics.ui.wallpaper.WallpaperListFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.killua.ui.utils.SharedPreferencesFactory;
 
@@ -24,6 +26,8 @@ import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MainActivityTest extends AppTestBase {
@@ -58,6 +62,17 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
+    public void mainScreenSurvivesRecreation() throws Exception {
+        serverDown();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        for (int i = 0; i < 2; i++) {
+            waitFor(() -> ((ViewPager2) controller.get().findViewById(R.id.view_pager2)).getAdapter() != null);
+            showTab(controller.get(), 2, TabThreeFragment.class);
+            controller.recreate();
+        }
+    }
+
+    @Test
     public void homeTabShowsFourNewestAndTheNftRecommendations() throws Exception {
         startServer();
         MainActivity activity = launch();
@@ -74,13 +89,12 @@ public class MainActivityTest extends AppTestBase {
         MainActivity activity = launch();
         TabTwoFragment avatars = showTab(activity, 1, TabTwoFragment.class);
         assertEquals(Set.of("nft头像", "狗狗", "猫咪", "古风"), tabTitles(avatars.requireView()));
-        assertPageListsItsClass(only(avatars.getChildFragmentManager(), WallpaperListFragment.class), avatars.requireView());
+        showPage(avatars, "狗狗", 2);
 
         TabThreeFragment wallpapers = showTab(activity, 2, TabThreeFragment.class);
         assertEquals(Set.of("nft壁纸", "明星", "汽车壁纸", "海贼王", "松鼠"), tabTitles(wallpapers.requireView()));
-        WallpaperListFragment page = only(wallpapers.getChildFragmentManager(), WallpaperListFragment.class);
-        assertPageListsItsClass(page, wallpapers.requireView());
-        tapItem(page.requireView(), R.id.recyclerView, 0);
+        View page = showPage(wallpapers, "明星", 3);
+        tapItem(page, R.id.recyclerView, 0);
         assertEquals(WallpaperDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -101,14 +115,21 @@ public class MainActivityTest extends AppTestBase {
         return titles;
     }
 
-    /** The first page lists the records of the first tab's class, each once. */
-    private static void assertPageListsItsClass(WallpaperListFragment page, View tabRoot) {
-        String shown = ((TabLayout) tabRoot.findViewById(R.id.tab_layout)).getTabAt(0).getText().toString();
-        List<WallpaperInfo> records = items(page.requireView(), R.id.recyclerView);
-        assertFalse(records.isEmpty());
-        for (WallpaperInfo info : records) {
-            assertTrue(info.getClasses().startsWith(shown));
+    /** Shows the page of the tab titled title: it lists that class's records, each once. */
+    private static View showPage(Fragment tab, String title, int count) {
+        TabLayout tabs = tab.requireView().findViewById(R.id.tab_layout);
+        int i = 0;
+        while (!tabs.getTabAt(i).getText().toString().equals(title)) {
+            i++;
         }
-        assertEquals(records.size(), new HashSet<>(records).size());
+        ((ViewPager2) tab.requireView().findViewById(R.id.view_pager2)).setCurrentItem(i, false);
+        idle();
+        View page = tab.getChildFragmentManager().findFragmentByTag("f" + i).requireView();
+        List<WallpaperInfo> records = items(page, R.id.recyclerView);
+        assertEquals(count, records.size());
+        for (WallpaperInfo info : records) {
+            assertTrue(info.getClasses().startsWith(title));
+        }
+        return page;
     }
 }

@@ -49,7 +49,7 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
     private TabThreeViewModel tabThreeViewModel;
     private ViewModelProvider viewModelProvider;
 
-    private TabThreeFragment() {
+    public TabThreeFragment() {
     }
 
     public static TabThreeFragment newInstance() {
