@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.brarefen.basics.BR;
 import com.brarefen.basics.databinding.ItemBizhiBinding;
 import com.brarefen.basics.databinding.ItemTouxiangBinding;
 import com.brarefen.basics.entitys.WallpaperInfo;
@@ -34,10 +35,7 @@ public class RecyclerWallpaperInfoAdapter extends BaseRecyclerAdapter<WallpaperI
 
     @Override
     protected void onBindItem(ViewDataBinding binding, WallpaperInfo item) {
-        if (binding instanceof ItemTouxiangBinding) {
-            ((ItemTouxiangBinding) binding).setWallpaperInfo(item);
-        } else {
-            ((ItemBizhiBinding) binding).setWallpaperInfo(item);
-        }
+        // both item layouts bind the record as the wallpaperInfo variable
+        binding.setVariable(BR.wallpaperInfo, item);
     }
 }
