@@ -40,7 +40,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
                 initTabs();
             }
         });
-        mainViewModel.initWallpaperAll();
+        // a recreated screen keeps the view model's download, which may still run
+        if (mainViewModel.showLoadingDialog.getValue() == null) {
+            mainViewModel.initWallpaperAll();
+        }
     }
 
     private void initTabs() {

@@ -21,6 +21,9 @@ import com.brarefen.basics.ui.wallpaper.WallpaperDetailActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.killua.ui.utils.SharedPreferencesFactory;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -62,14 +65,23 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
-    public void mainScreenSurvivesRecreation() throws Exception {
-        serverDown();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        for (int i = 0; i < 2; i++) {
-            waitFor(() -> ((ViewPager2) controller.get().findViewById(R.id.view_pager2)).getAdapter() != null);
-            showTab(controller.get(), 2, TabThreeFragment.class);
-            controller.recreate();
+    public void recreationDuringTheFirstDownloadStoresTheCatalogueOnce() throws Exception {
+        startServer();
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        try {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().recreate();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            io.triggerActions();
+            for (int i = 0; i < 2; i++) {
+                waitFor(() -> ((ViewPager2) controller.get().findViewById(R.id.view_pager2)).getAdapter() != null);
+                showTab(controller.get(), 2, TabThreeFragment.class);
+                controller.recreate();
+            }
+        } finally {
+            RxJavaPlugins.reset();
         }
+        assertEquals(18, DbController.getInstance(app).queryWallpaperInfoAll().size());
     }
 
     @Test
