@@ -154,8 +154,12 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
             checkPermissions();
             return;
         }
-        outputPicpath=getOutputPicpath();
-        saveImage(outputPicpath,bitmap);
+        String path=getOutputPicpath();
+        if (!saveImage(path,bitmap)) {
+            ToastUtils.showShort("图片保存失败！");
+            return;
+        }
+        outputPicpath=path;
         ToastUtils.showShort("图片已经保存在相册中！");
     }
     private void shapeImg() {
@@ -168,9 +172,8 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
         startActivity(IntentUtils.getShareImageIntent(mShareUri));
     }
 
-    public void saveImage(String path,Bitmap mBitmap) {
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(path));
+    public boolean saveImage(String path,Bitmap mBitmap) {
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(path))) {
             // The file is written and closed before the scan broadcast, so the scanner sees the
             // complete JPEG, quality 90.
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
@@ -181,11 +184,13 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(uri);
             sendBroadcast(intent);
+            return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
+        return false;
     }
 
     public static String getOutputPicpath() {

@@ -82,6 +82,14 @@ public class WallpaperDetailActivityTest extends AppTestBase {
         ImageView image = activity.findViewById(R.id.iv_wallpaper);
         waitFor(() -> image.getDrawable() != null);
 
+        // a file in the folder's place: the save fails, and share still asks for one
+        assertTrue(savedFolder().createNewFile());
+        click(activity, R.id.iv_download);
+        waitFor(() -> "图片保存失败！".equals(latestToast()));
+        click(activity, R.id.iv_share);
+        assertEquals("请先保存图片！", latestToast());
+        assertTrue(savedFolder().delete());
+
         click(activity, R.id.iv_download);
         waitFor(() -> savedFolder().list() != null && savedFolder().list().length == 1);
         File saved = savedFolder().listFiles()[0];
