@@ -45,13 +45,13 @@ public class RecomentActivity extends BaseActivity<ActivityRecomentBinding, Base
 
     @Override
     public void initView() {
-        ((ActivityRecomentBinding) binding).includeTitleBar.setOnClickListener(this::onClickCallback);
-        ((ActivityRecomentBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        binding.includeTitleBar.setOnClickListener(this::onClickCallback);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         recyclerRecomentInfoAdapter = new RecyclerRecomentInfoAdapter(mContext);
-        ((ActivityRecomentBinding) binding).recyclerView.setAdapter(recyclerRecomentInfoAdapter);
-        ((ActivityRecomentBinding) binding).recyclerView.addItemDecoration(new ItemPaddingDecoration(18));
+        binding.recyclerView.setAdapter(recyclerRecomentInfoAdapter);
+        binding.recyclerView.addItemDecoration(new ItemPaddingDecoration(18));
         recyclerRecomentInfoAdapter.setOnItemClickListener(this);
-        VTBEventMgr.getInstance().statEventBanner(this, ((ActivityRecomentBinding) binding).container);
+        VTBEventMgr.getInstance().statEventBanner(this, binding.container);
         VTBEventMgr.getInstance().statEventActivity(this);
     }
 

@@ -39,10 +39,10 @@ public class RecomentListActivity extends BaseActivity<ActivityRecomentListBindi
     @Override
     public void initView() {
         binding.setOnClickListener(this::onClickCallback);
-        ((ActivityRecomentListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         recyclerWallpaperInfoAdapter = new RecyclerWallpaperInfoAdapter(mContext);
-        ((ActivityRecomentListBinding) binding).recyclerView.setAdapter(recyclerWallpaperInfoAdapter);
-        ((ActivityRecomentListBinding) binding).recyclerView.addItemDecoration(new ItemPaddingDecoration(ConvertUtils.dp2px(4)));
+        binding.recyclerView.setAdapter(recyclerWallpaperInfoAdapter);
+        binding.recyclerView.addItemDecoration(new ItemPaddingDecoration(ConvertUtils.dp2px(4)));
         recyclerWallpaperInfoAdapter.setOnItemClickListener(this);
     }
 
@@ -66,7 +66,7 @@ public class RecomentListActivity extends BaseActivity<ActivityRecomentListBindi
         // This may be null when the extra is absent. It is used both as the title and as the class
         // filter for every query below.
         String ARG_PARAM_CLASSES_V = getIntent().getStringExtra(ARG_PARAM_CLASSES);
-        ((ActivityRecomentListBinding) binding).includeTitleBar.setTitleStr(ARG_PARAM_CLASSES_V);
+        binding.includeTitleBar.setTitleStr(ARG_PARAM_CLASSES_V);
         if (INTENT_KEY_V == WALLPAPERTYPE_BIZHI) {
             // The order here (nft, 静态壁纸, 最新静态壁纸) differs from RecomentActivity's (nft, 最新静态壁纸,
             // 静态壁纸), so the first item shown need not be the cover of the card that was tapped.

@@ -46,11 +46,11 @@ public class WallpaperCollectionActivity extends BaseActivity<ActivityWallpaperC
         }
         wallpaperCollectionViewModel = viewModelProvider.get(WallpaperCollectionViewModel.class);
         binding.setViewModel(wallpaperCollectionViewModel);
-        ((ActivityWallpaperCollectionBinding) binding).includeTitleBar.setOnClickListener(this::onClickCallback);
+        binding.includeTitleBar.setOnClickListener(this::onClickCallback);
 
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
-        ((ActivityWallpaperCollectionBinding) binding).recyclerView.setLayoutManager(staggeredGridLayoutManager);
-        ((ActivityWallpaperCollectionBinding) binding).recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.recyclerView.setLayoutManager(staggeredGridLayoutManager);
+        binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -83,7 +83,7 @@ public class WallpaperCollectionActivity extends BaseActivity<ActivityWallpaperC
         });
         recycleWallpaperInfoAdapter = new RecyclerWallpaperInfoAdapter(this);
         recycleWallpaperInfoAdapter.setOnItemClickListener(this);
-        ((ActivityWallpaperCollectionBinding) binding).recyclerView.setAdapter(recycleWallpaperInfoAdapter);
+        binding.recyclerView.setAdapter(recycleWallpaperInfoAdapter);
         wallpaperCollectionViewModel.wallpaperInfos.observe(this, new Observer<List<WallpaperInfo>>() {
             @Override
             public void onChanged(List<WallpaperInfo> wallpaperInfos) {
@@ -93,8 +93,8 @@ public class WallpaperCollectionActivity extends BaseActivity<ActivityWallpaperC
         wallpaperCollectionViewModel.showManage.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                ((ActivityWallpaperCollectionBinding) binding).tvCanll.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
-                ((ActivityWallpaperCollectionBinding) binding).tvDelete.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
+                binding.tvCanll.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
+                binding.tvDelete.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
                 // Only items currently in the adapter are updated. Items added later keep their
                 // own showSvgManage value.
                 for (int i = 0; i < recycleWallpaperInfoAdapter.getAllDatas().size(); i++) {
