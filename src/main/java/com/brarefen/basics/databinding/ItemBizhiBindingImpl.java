@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarefen.basics.BR;
 import com.brarefen.basics.adapter.DatabindingAdapter;
 
 public class ItemBizhiBindingImpl extends ItemBizhiBinding {
@@ -65,7 +66,7 @@ public class ItemBizhiBindingImpl extends ItemBizhiBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.wallpaperInfo == variableId) {
             setWallpaperInfo((com.brarefen.basics.entitys.WallpaperInfo) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ItemBizhiBindingImpl extends ItemBizhiBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.wallpaperInfo);
         super.requestRebind();
     }
 

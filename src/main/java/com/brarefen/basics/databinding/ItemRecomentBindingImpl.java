@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarefen.basics.BR;
 import com.brarefen.basics.adapter.DatabindingAdapter;
 
 public class ItemRecomentBindingImpl extends ItemRecomentBinding {
@@ -67,7 +68,7 @@ public class ItemRecomentBindingImpl extends ItemRecomentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.recomentInfo == variableId) {
             setRecomentInfo((com.brarefen.basics.entitys.RecomentInfo) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemRecomentBindingImpl extends ItemRecomentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.recomentInfo);
         super.requestRebind();
     }
 

@@ -102,7 +102,7 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
             public void onChanged(List<String> stringList) {
                 Fragment[] fragments = new Fragment[stringList.size()];
                 for (int i = 0; i < stringList.size(); i++) {
-                    fragments[i] = WallpaperListFragment.newInstance(1, stringList.get(i));
+                    fragments[i] = WallpaperListFragment.newInstance(WallpaperListFragment.WALLPAPERTYPE_BIZHI, stringList.get(i));
                 }
                 viewPager2Adapter.setmFragments(fragments);
                 viewPager2Adapter.notifyDataSetChanged();
@@ -147,7 +147,7 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
                         break;
                     case R.id.iv_funcation_four:
                         Bundle bundle = new Bundle();
-                        bundle.putInt("INTENT_KEY", 3);
+                        bundle.putInt(RecomentActivity.INTENT_KEY, RecomentActivity.INTENT_KEY_ALL);
                         skipAct(RecomentActivity.class, bundle);
                         break;
                 }
