@@ -2,16 +2,16 @@ package com.brarefen.basics.utils;
 
 public class VtbDataConstants {
     public static final String KIND_WALLPAPER="静态壁纸";
-    public final static String KIND_NTF="nft风格";
+    public final static String KIND_NFT="nft风格";
     public final static String KIND_NEW_WALLPAPER="最新静态壁纸";
     public static final String TOUXIANG="touxiang_wallpaper_data";
     public static final String JINGTAI="jingtai_wallpaper_data";
     public static final String JINGTAINEW="new_wallpaper_data";
-    public static final String NTF="nft_wallpaper_data";
+    public static final String NFT="nft_wallpaper_data";
     public static final String BIAOQING="biaoqing_bao_data";
 
-    public static final String CLASSES_NTF_TOUXIANG="nft头像";
-    public static final String CLASSES_NTF_BIZHI="nft壁纸";
+    public static final String CLASSES_NFT_TOUXIANG="nft头像";
+    public static final String CLASSES_NFT_BIZHI="nft壁纸";
     public static final String SEARCHTYPE_ORDINARY="ordinary";
     public static final String SEARCHTYPE_HOT="hot";
     public static final String KIND_TOUXIANG="头像壁纸";

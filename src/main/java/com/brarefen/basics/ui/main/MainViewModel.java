@@ -43,7 +43,7 @@ public class MainViewModel extends AndroidViewModel {
             String touxiangUrl = MyVTBUrl.getWallpaperUrl() + "touxiang_wallpaper_data.json";
             String biaoqingUrl = MyVTBUrl.getWallpaperUrl() + "biaoqing_bao_data.json";
             String nftUrl = MyVTBUrl.getWallpaperUrl() + "nft_wallpaper_data.json";
-            Gson mGson = new Gson();
+            Gson gson = new Gson();
             Observable.zip(apiBaseWrapper.commonRequest_get_object(jingtaiUrl),
                 apiBaseWrapper.commonRequest_get_object(newUrl),
                 apiBaseWrapper.commonRequest_get_object(touxiangUrl),
@@ -51,11 +51,11 @@ public class MainViewModel extends AndroidViewModel {
                 apiBaseWrapper.commonRequest_get_object(nftUrl), new Function5<Object, Object, Object, Object, Object, Object>() {
                     @Override
                     public Object apply(Object o, Object o2, Object o3, Object o4, Object o5) throws Throwable {
-                        List<WallpaperInfo> jingtaiWallpaper = mGson.fromJson(mGson.toJson(o), new TypeToken<List<WallpaperInfo>>(){}.getType());
-                        List<WallpaperInfo> newWallpaper = mGson.fromJson(mGson.toJson(o2), new TypeToken<List<WallpaperInfo>>(){}.getType());
-                        List<WallpaperInfo> touxiangWallpaper = mGson.fromJson(mGson.toJson(o3), new TypeToken<List<WallpaperInfo>>(){}.getType());
-                        List<WallpaperInfo> biaoqingboBack = mGson.fromJson(mGson.toJson(o4), new TypeToken<List<WallpaperInfo>>(){}.getType());
-                        List<WallpaperInfo> nftData = mGson.fromJson(mGson.toJson(o5), new TypeToken<List<WallpaperInfo>>(){}.getType());
+                        List<WallpaperInfo> jingtaiWallpaper = gson.fromJson(gson.toJson(o), new TypeToken<List<WallpaperInfo>>(){}.getType());
+                        List<WallpaperInfo> newWallpaper = gson.fromJson(gson.toJson(o2), new TypeToken<List<WallpaperInfo>>(){}.getType());
+                        List<WallpaperInfo> touxiangWallpaper = gson.fromJson(gson.toJson(o3), new TypeToken<List<WallpaperInfo>>(){}.getType());
+                        List<WallpaperInfo> biaoqingboBack = gson.fromJson(gson.toJson(o4), new TypeToken<List<WallpaperInfo>>(){}.getType());
+                        List<WallpaperInfo> nftData = gson.fromJson(gson.toJson(o5), new TypeToken<List<WallpaperInfo>>(){}.getType());
                         if (jingtaiWallpaper != null && newWallpaper != null){
                             jingtaiWallpaper.addAll(newWallpaper);
                         }else if (newWallpaper != null){
@@ -77,8 +77,7 @@ public class MainViewModel extends AndroidViewModel {
                         }
 
                         @Override
-                        public void onNext(@NonNull Object aBoolean) {
-                            Map<String,List<WallpaperInfo>> map = (Map<String, List<WallpaperInfo>>) aBoolean;
+                        public void onNext(@NonNull Object map) {
                         }
 
                         @Override

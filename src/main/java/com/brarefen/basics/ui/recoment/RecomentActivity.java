@@ -74,8 +74,8 @@ public class RecomentActivity extends BaseActivity<ActivityRecomentBinding, Base
     private void initdata() {
         // A missing extra falls back to INTENT_KEY_ALL. Any value other than 1, 2 or 3 matches no
         // case and leaves the list as it was.
-        int INTENT_KEY_V = getIntent().getIntExtra(INTENT_KEY, INTENT_KEY_ALL);
-        switch (INTENT_KEY_V) {
+        int intentKey = getIntent().getIntExtra(INTENT_KEY, INTENT_KEY_ALL);
+        switch (intentKey) {
             case INTENT_KEY_ALL: {
                 List<RecomentInfo> allRecommentInfo = initData_all();
                 recyclerRecomentInfoAdapter.addAllAndClear(allRecommentInfo);
@@ -95,7 +95,7 @@ public class RecomentActivity extends BaseActivity<ActivityRecomentBinding, Base
     }
 
     @Override
-    public void onItemClick(View view, int postion, RecomentInfo recomentInfo) {
+    public void onItemClick(View view, int position, RecomentInfo recomentInfo) {
         Bundle bundle = new Bundle();
         // These strings must equal the type literals set in initData_bizhi and initData_touxiang.
         // Any other type puts no ARG_PARAM_TYPE, and the list screen then defaults to

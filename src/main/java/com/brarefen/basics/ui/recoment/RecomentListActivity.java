@@ -62,25 +62,25 @@ public class RecomentListActivity extends BaseActivity<ActivityRecomentListBindi
     public void initData() {
         // With no type extra this defaults to BIZHI, matching the case where RecomentActivity put
         // no type.
-        int INTENT_KEY_V = getIntent().getIntExtra(ARG_PARAM_TYPE, WALLPAPERTYPE_BIZHI);
+        int wallpaperType = getIntent().getIntExtra(ARG_PARAM_TYPE, WALLPAPERTYPE_BIZHI);
         // This may be null when the extra is absent. It is used both as the title and as the class
         // filter for every query below.
-        String ARG_PARAM_CLASSES_V = getIntent().getStringExtra(ARG_PARAM_CLASSES);
-        binding.includeTitleBar.setTitleStr(ARG_PARAM_CLASSES_V);
-        if (INTENT_KEY_V == WALLPAPERTYPE_BIZHI) {
+        String classes = getIntent().getStringExtra(ARG_PARAM_CLASSES);
+        binding.includeTitleBar.setTitleStr(classes);
+        if (wallpaperType == WALLPAPERTYPE_BIZHI) {
             // The order here (nft, 静态壁纸, 最新静态壁纸) differs from RecomentActivity's (nft, 最新静态壁纸,
             // 静态壁纸), so the first item shown need not be the cover of the card that was tapped.
-            List<WallpaperInfo> allInfo = DbController.getInstance(getApplication()).queryWallpaperInfo("nft风格", ARG_PARAM_CLASSES_V);
-            List<WallpaperInfo> infos = DbController.getInstance(getApplication()).queryWallpaperInfo("静态壁纸", ARG_PARAM_CLASSES_V);
-            List<WallpaperInfo> infos1 = DbController.getInstance(getApplication()).queryWallpaperInfo("最新静态壁纸", ARG_PARAM_CLASSES_V);
+            List<WallpaperInfo> allInfo = DbController.getInstance(getApplication()).queryWallpaperInfo("nft风格", classes);
+            List<WallpaperInfo> infos = DbController.getInstance(getApplication()).queryWallpaperInfo("静态壁纸", classes);
+            List<WallpaperInfo> infos1 = DbController.getInstance(getApplication()).queryWallpaperInfo("最新静态壁纸", classes);
             allInfo.addAll(infos);
             allInfo.addAll(infos1);
             recyclerWallpaperInfoAdapter.addAllAndClear(allInfo);
-        } else if (INTENT_KEY_V == WALLPAPERTYPE_TOUXIANG) {
+        } else if (wallpaperType == WALLPAPERTYPE_TOUXIANG) {
             // nft风格 is queried for both types. Only the class name tells avatar rows apart from
             // wallpaper rows.
-            List<WallpaperInfo> allInfo = DbController.getInstance(getApplication()).queryWallpaperInfo("nft风格", ARG_PARAM_CLASSES_V);
-            List<WallpaperInfo> allInfo1 = DbController.getInstance(getApplication()).queryWallpaperInfo("头像壁纸", ARG_PARAM_CLASSES_V);
+            List<WallpaperInfo> allInfo = DbController.getInstance(getApplication()).queryWallpaperInfo("nft风格", classes);
+            List<WallpaperInfo> allInfo1 = DbController.getInstance(getApplication()).queryWallpaperInfo("头像壁纸", classes);
             allInfo.addAll(allInfo1);
             recyclerWallpaperInfoAdapter.addAllAndClear(allInfo);
         }
@@ -100,7 +100,7 @@ public class RecomentListActivity extends BaseActivity<ActivityRecomentListBindi
     }
 
     @Override
-    public void onItemClick(View view, int postion, WallpaperInfo wallpaperInfo) {
+    public void onItemClick(View view, int position, WallpaperInfo wallpaperInfo) {
         Bundle bundle = new Bundle();
         // The same key is used by WallpaperCollectionActivity when opening the detail screen.
         bundle.putSerializable("INTENTKEY_WALLPAPERINFO", wallpaperInfo);

@@ -125,11 +125,11 @@ public class WallpaperCollectionActivity extends BaseActivity<ActivityWallpaperC
 
 
     @Override
-    public void onItemClick(View view, int postion, WallpaperInfo wallpaperInfo) {
+    public void onItemClick(View view, int position, WallpaperInfo wallpaperInfo) {
         // In manage mode a tap toggles the item's checked state instead of opening the detail
         // screen.
         if (wallpaperInfo.showSvgManage.get()) {
-            recycleWallpaperInfoAdapter.getItem(postion).checked.set(!wallpaperInfo.checked.get());
+            recycleWallpaperInfoAdapter.getItem(position).checked.set(!wallpaperInfo.checked.get());
         } else {
             Bundle bundle = new Bundle();
             bundle.putSerializable("INTENTKEY_WALLPAPERINFO", wallpaperInfo);

@@ -90,7 +90,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
                     @Override
                     public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                         Bitmap bitmap = ImageUtils.getBitmap(resource);
-                        savaImg(bitmap);
+                        saveImg(bitmap);
                         hideLoadingDialog();
                         return false;
                     }
@@ -105,9 +105,9 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
                         preload();
 
             }break;
-            // Sharing needs a prior save in this activity instance, because only savaImg sets
+            // Sharing needs a prior save in this activity instance, because only saveImg sets
             // outputPicpath.
-            case R.id.iv_share:shapeImg();break;
+            case R.id.iv_share:shareImg();break;
             case R.id.iv_collect:{
                 WallpaperInfo wallpaperInfo=wallpaperDetailViewModel.wallpaperInfoObservableField.get();
                 // The record is written back and then set again. ObservableField.set does not
@@ -147,7 +147,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
         wallpaperDetailViewModel.wallpaperInfoObservableField.set(wallpaperInfoByDb);
     }
 
-    private void savaImg(Bitmap bitmap) {
+    private void saveImg(Bitmap bitmap) {
         // Without the permission this only starts the request and returns. The downloaded bitmap
         // is not kept, so the download must be tapped again after granting.
         if (!XXPermissions.isGranted(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -162,7 +162,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
         outputPicpath=path;
         ToastUtils.showShort("图片已经保存在相册中！");
     }
-    private void shapeImg() {
+    private void shareImg() {
         if(outputPicpath==null){
             ToastUtils.showShort("请先保存图片！");
             return;

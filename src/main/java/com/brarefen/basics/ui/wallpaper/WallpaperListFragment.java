@@ -112,7 +112,7 @@ public class WallpaperListFragment extends BaseFragment<FragmentWallpaperListBin
     }
 
     @Override
-    public void onItemClick(View view, int postion, WallpaperInfo wallpaperInfo) {
+    public void onItemClick(View view, int position, WallpaperInfo wallpaperInfo) {
         // Navigation waits for eventFinish, so the detail screen opens only after the stat event
         // completes. The item travels as a Serializable extra.
         VTBEventMgr.getInstance().statEventCommon(getActivity(), new VTBEventMgr.EventCallback() {

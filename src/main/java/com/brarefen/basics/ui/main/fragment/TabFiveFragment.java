@@ -29,8 +29,8 @@ public class TabFiveFragment extends BaseFragment<FragmentTabFiveBinding, BasePr
     public void initView() {
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                VTBEventMgr.getInstance().statEventPersonalType(TabFiveFragment.this.getActivity(), b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                VTBEventMgr.getInstance().statEventPersonalType(TabFiveFragment.this.getActivity(), isChecked);
             }
         });
         VTBEventMgr.getInstance().statEventBanner(getActivity(), binding.container);

@@ -200,7 +200,7 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case SELECT_GALLERY_IMAGE_CODE:
-                    handleSelectFromAblum(data);
+                    handleSelectFromAlbum(data);
                     break;
                 case ACTION_REQUEST_EDITIMAGE:
                     handleEditorImage(data);
@@ -209,24 +209,22 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
         }
     }
 
-    private void handleSelectFromAblum(Intent data) {
+    private void handleSelectFromAlbum(Intent data) {
         String imgPath = data.getStringExtra("imgPath");
         editImageClick(imgPath);
     }
 
     private void editImageClick(String filepath) {
         File file = FileUtils.genEditFile();
-        Intent it1 = new Intent(mContext, EditImageActivity.class);
-        it1.putExtra("file_path", filepath);
-        it1.putExtra("extra_output", file.getAbsolutePath());
-        startActivityForResult(it1, ACTION_REQUEST_EDITIMAGE);
+        Intent intent = new Intent(mContext, EditImageActivity.class);
+        intent.putExtra("file_path", filepath);
+        intent.putExtra("extra_output", file.getAbsolutePath());
+        startActivityForResult(intent, ACTION_REQUEST_EDITIMAGE);
     }
 
     private void handleEditorImage(Intent data) {
-        String extraOutput = data.getStringExtra("extra_output");
         boolean image_is_edit = data.getBooleanExtra("image_is_edit", false);
         if (!image_is_edit) { //未修改
-            String stringExtra = data.getStringExtra("file_path");
         } else { //生成了新图片
             ToastUtils.showShort(R.string.img_save_message);
         }
