@@ -77,18 +77,15 @@ public class RecomentActivity extends BaseActivity<ActivityRecomentBinding, Base
         int intentKey = getIntent().getIntExtra(INTENT_KEY, INTENT_KEY_ALL);
         switch (intentKey) {
             case INTENT_KEY_ALL: {
-                List<RecomentInfo> allRecommentInfo = initData_all();
-                recyclerRecomentInfoAdapter.addAllAndClear(allRecommentInfo);
+                recyclerRecomentInfoAdapter.addAllAndClear(initData_all());
                 break;
             }
             case INTENT_KEY_BIZHI: {
-                List<RecomentInfo> allRecommentInfo = initData_bizhi();
-                recyclerRecomentInfoAdapter.addAllAndClear(allRecommentInfo);
+                recyclerRecomentInfoAdapter.addAllAndClear(initData_bizhi());
                 break;
             }
             case INTENT_KEY_TOUXIANG: {
-                List<RecomentInfo> allRecommentInfo = initData_touxiang();
-                recyclerRecomentInfoAdapter.addAllAndClear(allRecommentInfo);
+                recyclerRecomentInfoAdapter.addAllAndClear(initData_touxiang());
                 break;
             }
         }
@@ -134,17 +131,14 @@ public class RecomentActivity extends BaseActivity<ActivityRecomentBinding, Base
         // The order of these three queries decides which row supplies a class's cover: nft first,
         // then 最新静态壁纸, then 静态壁纸. addAll mutates the list returned by the first query.
         List<WallpaperInfo> allInfo = DbController.getInstance(getApplication()).queryWallpaperInfo("nft风格", "nft壁纸");
-        List<WallpaperInfo> infos = DbController.getInstance(getApplication()).queryWallpaperInfo("最新静态壁纸");
-        List<WallpaperInfo> infos1 = DbController.getInstance(getApplication()).queryWallpaperInfo("静态壁纸");
-        allInfo.addAll(infos);
-        allInfo.addAll(infos1);
+        allInfo.addAll(DbController.getInstance(getApplication()).queryWallpaperInfo("最新静态壁纸"));
+        allInfo.addAll(DbController.getInstance(getApplication()).queryWallpaperInfo("静态壁纸"));
         List<RecomentInfo> allRecommentInfo = new ArrayList<>();
         Set<String> allCls = new HashSet<>();
         for (WallpaperInfo wallpaperInfo : allInfo) {
             // Set.add returns false for a classes value already seen, so each class yields one
             // card, and its cover url comes from the first row of that class in query order.
-            boolean add = allCls.add(wallpaperInfo.getClasses());
-            if (add) {
+            if (allCls.add(wallpaperInfo.getClasses())) {
                 allRecommentInfo.add(new RecomentInfo(wallpaperInfo.getClasses(), wallpaperInfo.getUrl(), "壁纸"));
             }
         }
@@ -153,13 +147,11 @@ public class RecomentActivity extends BaseActivity<ActivityRecomentBinding, Base
 
     public List<RecomentInfo> initData_touxiang() {
         List<WallpaperInfo> allInfo = DbController.getInstance(getApplication()).queryWallpaperInfo("nft风格", "nft头像");
-        List<WallpaperInfo> allInfo1 = DbController.getInstance(getApplication()).queryWallpaperInfo("头像壁纸");
-        allInfo.addAll(allInfo1);
+        allInfo.addAll(DbController.getInstance(getApplication()).queryWallpaperInfo("头像壁纸"));
         List<RecomentInfo> allRecommentInfo = new ArrayList<>();
         Set<String> allCls = new HashSet<>();
         for (WallpaperInfo wallpaperInfo : allInfo) {
-            boolean add = allCls.add(wallpaperInfo.getClasses());
-            if (add) {
+            if (allCls.add(wallpaperInfo.getClasses())) {
                 allRecommentInfo.add(new RecomentInfo(wallpaperInfo.getClasses(), wallpaperInfo.getUrl(), "头像"));
             }
         }

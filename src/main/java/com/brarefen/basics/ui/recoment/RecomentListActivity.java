@@ -71,17 +71,14 @@ public class RecomentListActivity extends BaseActivity<ActivityRecomentListBindi
             // The order here (nft, 静态壁纸, 最新静态壁纸) differs from RecomentActivity's (nft, 最新静态壁纸,
             // 静态壁纸), so the first item shown need not be the cover of the card that was tapped.
             List<WallpaperInfo> allInfo = DbController.getInstance(getApplication()).queryWallpaperInfo("nft风格", classes);
-            List<WallpaperInfo> infos = DbController.getInstance(getApplication()).queryWallpaperInfo("静态壁纸", classes);
-            List<WallpaperInfo> infos1 = DbController.getInstance(getApplication()).queryWallpaperInfo("最新静态壁纸", classes);
-            allInfo.addAll(infos);
-            allInfo.addAll(infos1);
+            allInfo.addAll(DbController.getInstance(getApplication()).queryWallpaperInfo("静态壁纸", classes));
+            allInfo.addAll(DbController.getInstance(getApplication()).queryWallpaperInfo("最新静态壁纸", classes));
             recyclerWallpaperInfoAdapter.addAllAndClear(allInfo);
         } else if (wallpaperType == WALLPAPERTYPE_TOUXIANG) {
             // nft风格 is queried for both types. Only the class name tells avatar rows apart from
             // wallpaper rows.
             List<WallpaperInfo> allInfo = DbController.getInstance(getApplication()).queryWallpaperInfo("nft风格", classes);
-            List<WallpaperInfo> allInfo1 = DbController.getInstance(getApplication()).queryWallpaperInfo("头像壁纸", classes);
-            allInfo.addAll(allInfo1);
+            allInfo.addAll(DbController.getInstance(getApplication()).queryWallpaperInfo("头像壁纸", classes));
             recyclerWallpaperInfoAdapter.addAllAndClear(allInfo);
         }
     }

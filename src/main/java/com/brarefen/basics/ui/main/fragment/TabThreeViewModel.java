@@ -27,10 +27,8 @@ public class TabThreeViewModel extends AndroidViewModel {
 
     public void initData() {
         List<WallpaperInfo> wallpaperInfoList = DbController.getInstance(getApplication()).queryWallpaperInfo("nft风格","nft壁纸");
-        List<WallpaperInfo> wallpaperInfoList1 = DbController.getInstance(getApplication()).queryWallpaperInfo("最新静态壁纸");
-        List<WallpaperInfo> wallpaperInfoList2 = DbController.getInstance(getApplication()).queryWallpaperInfo("静态壁纸");
-        wallpaperInfoList.addAll(wallpaperInfoList1);
-        wallpaperInfoList.addAll(wallpaperInfoList2);
+        wallpaperInfoList.addAll(DbController.getInstance(getApplication()).queryWallpaperInfo("最新静态壁纸"));
+        wallpaperInfoList.addAll(DbController.getInstance(getApplication()).queryWallpaperInfo("静态壁纸"));
         List<String> stringList = new ArrayList<>();
         Set<String> stringSet = new HashSet<>();
         for (WallpaperInfo wallpaperInfo : wallpaperInfoList) {
