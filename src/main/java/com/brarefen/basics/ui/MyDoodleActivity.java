@@ -1,5 +1,6 @@
 package com.brarefen.basics.ui;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -26,7 +27,7 @@ public class MyDoodleActivity extends DoodleActivity {
     protected void onSave() {
         XXPermissions.with(this)
                 // 申请单个权限
-                .permission("android.permission.WRITE_EXTERNAL_STORAGE")
+                .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request(new OnPermissionCallback() {
 
                     @Override

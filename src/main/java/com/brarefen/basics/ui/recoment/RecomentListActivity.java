@@ -100,7 +100,7 @@ public class RecomentListActivity extends BaseActivity<ActivityRecomentListBindi
     public void onItemClick(View view, int position, WallpaperInfo wallpaperInfo) {
         Bundle bundle = new Bundle();
         // The same key is used by WallpaperCollectionActivity when opening the detail screen.
-        bundle.putSerializable("INTENTKEY_WALLPAPERINFO", wallpaperInfo);
+        bundle.putSerializable(WallpaperDetailActivity.INTENTKEY_WALLPAPERINFO, wallpaperInfo);
         skipAct(WallpaperDetailActivity.class, bundle);
     }
 }

@@ -132,7 +132,7 @@ public class WallpaperCollectionActivity extends BaseActivity<ActivityWallpaperC
             recycleWallpaperInfoAdapter.getItem(position).checked.set(!wallpaperInfo.checked.get());
         } else {
             Bundle bundle = new Bundle();
-            bundle.putSerializable("INTENTKEY_WALLPAPERINFO", wallpaperInfo);
+            bundle.putSerializable(WallpaperDetailActivity.INTENTKEY_WALLPAPERINFO, wallpaperInfo);
             skipAct(WallpaperDetailActivity.class, bundle);
         }
     }

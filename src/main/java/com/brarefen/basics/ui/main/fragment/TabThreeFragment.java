@@ -1,5 +1,6 @@
 package com.brarefen.basics.ui.main.fragment;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -164,7 +165,7 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
 
     public void checkPermissions() {
         XXPermissions.with(this)
-            .permission("android.permission.WRITE_EXTERNAL_STORAGE")
+            .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .request(new OnPermissionCallback() {
                 @Override
                 public void onGranted(@NonNull List<String> permissions, boolean all) {
@@ -186,7 +187,7 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
     }
 
     private void makeWallpaper() {
-        if (!XXPermissions.isGranted(mContext, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (!XXPermissions.isGranted(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             checkPermissions();
         } else {
             Intent intent = new Intent(mContext, SelectPictureActivity.class);
